@@ -10,6 +10,7 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import me.shedaniel.clothconfig2.api.ConfigBuilder;
@@ -67,20 +68,26 @@ public class Main {
 	// Runs extractSlot as woven by the mixin config, whose weaver needs Fabric Loader's mixin service.
 	public static List<String> extract(AbstractContainerScreen screen) throws Exception {
 		JsonObject config = JsonParser.parseReader(new InputStreamReader(Main.class.getResourceAsStream("/pelnerix.mixins.json"))).getAsJsonObject();
+		List<Method> handlers = new ArrayList<>();
+		
+		for (JsonElement mixin : config.getAsJsonArray("client")) {
+			for (Method handler : Class.forName(config.get("package").getAsString() + "." + mixin.getAsString()).getDeclaredMethods()) {
+				Inject inject = handler.getAnnotation(Inject.class);
+				
+				if (inject != null && inject.method()[0].equals("extractSlot") && inject.at()[0].value().equals("TAIL")) {
+					handler.setAccessible(true);
+					handlers.add(handler);
+				}
+			}
+		}
+		
 		GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
 		
 		for (Slot slot : screen.slots) {
 			screen.extractSlot(graphics, slot, 0, 0);
 			
-			for (JsonElement mixin : config.getAsJsonArray("client")) {
-				for (Method handler : Class.forName(config.get("package").getAsString() + "." + mixin.getAsString()).getDeclaredMethods()) {
-					Inject inject = handler.getAnnotation(Inject.class);
-					
-					if (inject != null && inject.method()[0].equals("extractSlot") && inject.at()[0].value().equals("TAIL")) {
-						handler.setAccessible(true);
-						handler.invoke(handler.getDeclaringClass().getConstructor().newInstance(), graphics, slot, 0, 0, new CallbackInfo("extractSlot", false));
-					}
-				}
+			for (Method handler : handlers) {
+				handler.invoke(handler.getDeclaringClass().getConstructor().newInstance(), graphics, slot, 0, 0, new CallbackInfo("extractSlot", false));
 			}
 		}
 		
