@@ -13,8 +13,8 @@ public class ConfigEntry<T> {
 	private T value;
 	private final T[] choices;
 	private Function<Enum, Component> enumNameProvider;
-	private int min = Integer.MIN_VALUE;
-	private int max = Integer.MAX_VALUE;
+	private int min;
+	private int max;
 	private Consumer<T> saveConsumer = value -> {};
 	
 	ConfigEntry(Component name, T value, T[] choices) {

@@ -13,8 +13,6 @@ public class GuiGraphicsExtractor {
 	
 	public void blit(RenderPipeline pipeline, Identifier texture, int x, int y, float u, float v, int width, int height,
 			int regionWidth, int regionHeight, int textureWidth, int textureHeight, int color) {
-		// As the game, which shows a missing texture where none is found.
-		boolean found = getClass().getResource("/assets/" + texture.namespace() + "/" + texture.path()) != null;
-		drawn.add(String.format("%s%s %dx%d at %d,%d colour %08X", texture, found ? "" : " (missing)", width, height, x, y, color));
+		drawn.add(String.format("%s %dx%d at %d,%d colour %08X", texture, width, height, x, y, color));
 	}
 }

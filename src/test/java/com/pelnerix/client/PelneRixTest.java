@@ -59,9 +59,11 @@ class PelneRixTest {
 		ConfigManager.load();
 		assertEquals(FlashColor.RED, ConfigManager.getConfig().flashColor);
 		assertEquals(1000, ConfigManager.getConfig().delays[0]);
-		Files.writeString(FILE, "[]");
-		ConfigManager.load();
-		assertTrue(Files.readString(FILE).contains("CYAN"));
+		for (String malformed : List.of("[]", " ", "{\"flashColor\": \"Red\"}", "{\"delays\": [1]}")) {
+			Files.writeString(FILE, malformed);
+			ConfigManager.load();
+			assertTrue(Files.readString(FILE).contains("CYAN"));
+		}
 		ConfigManager.getConfig().flashColor = FlashColor.RED;
 		ConfigManager.reset();
 		assertTrue(Files.readString(FILE).contains("CYAN"));

@@ -56,6 +56,13 @@ public final class ConfigManager {
 			// Gson builds the object through the no-arg constructor, so fields missing from the
 			// file keep their defaults.
 			config = GSON.fromJson(reader, PelneRixConfig.class);
+			
+			// An empty file or an unknown name reads as null, and each frame needs its delay.
+			if (config == null || config.flashColor == null || config.startingFrame == null
+					|| config.delays.length < PelneRixConfig.DELAY_COUNT) {
+				throw new IllegalStateException("Malformed PelneRix config.");
+			}
+			
 			LOGGER.info("Loaded PelneRix config.");
 		} catch (Exception e) {
 			LOGGER.error("Failed to load PelneRix config. Restoring defaults.", e);
