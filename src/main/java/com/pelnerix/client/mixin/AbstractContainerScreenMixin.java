@@ -49,8 +49,6 @@ public class AbstractContainerScreenMixin {
 		// Advances only while a totem is visible, so the timing pauses when no totem is drawn.
 		TotemAnimation.update();
 		
-		int x = slot.x;
-		int y = slot.y;
 		FlashColor color = ConfigManager.getConfig().flashColor;
 		
 		// Adds an opaque alpha byte to the 24-bit colour, giving ARGB, for example 0xFF00FFFF for
@@ -61,8 +59,8 @@ public class AbstractContainerScreenMixin {
 		graphics.blit(
 				RenderPipelines.GUI_TEXTURED,
 				TotemAnimation.getFrame(),
-				x,
-				y,
+				slot.x,
+				slot.y,
 				0.0f,
 				0.0f,
 				16,
